@@ -1,0 +1,30 @@
+package app.api.callback;
+
+import app.client.core.callback.DataCallback;
+
+import com.norvafen.lamp.bean.BaseBean;
+
+import org.json.JSONObject;
+
+public class JsonCallback extends ApiCallback<JSONObject> {
+
+    public final DataCallback callback;
+
+    public JsonCallback(DataCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(BaseBean bean) {
+        if (callback != null) {
+            callback.onError(bean.getCode(), bean.getMessage());
+        }
+    }
+
+    @Override
+    public void onData(BaseBean<JSONObject> bean) {
+        if (callback != null) {
+            callback.onSuccess(bean.getData());
+        }
+    }
+}
