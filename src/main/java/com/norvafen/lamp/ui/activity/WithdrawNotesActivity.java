@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import core.common.AppUtils;
-import core.app.base.callback.DataCallback;
+import app.common.AppUtils;
+import app.client.core.callback.DataCallback;
 import app.api.callback.DataLoader;
-import core.app.base.util.AppSettings;
+import app.client.core.util.AppSettings;
 
 import com.broadcast.lamp.please.R;
 import com.norvafen.lamp.adapter.WithdrawNotesAdapter;
@@ -62,7 +62,7 @@ public class WithdrawNotesActivity extends BaseActivity implements View.OnClickL
 		recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 		recyclerView.setAdapter(adapter);
 		// the first load uses the same call as pull-to-refresh, and the result comes back through
-		// onSuccess or onFail on this activity.
+		// onSuccess or onError on this activity.
 		DataLoader.load(this, true, this);
 	}
 
@@ -81,7 +81,7 @@ public class WithdrawNotesActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onFail(int code, @NonNull String message) {
+	public void onError(int code, @NonNull String message) {
 		if (swipeRefresh != null) {
 			swipeRefresh.setRefreshing(false);
 		}

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import core.common.AppUtils;
-import core.app.base.callback.AdApi;
-import core.app.base.callback.AdConfigListener;
-import core.app.base.callback.DataCallback;
-import core.app.base.manager.AdManager;
-import core.app.base.manager.ConversionManager;
-import core.app.base.manager.InterstitialListener;
-import core.app.base.manager.RewardVideoListener;
-import core.app.base.manager.UserManager;
+import app.common.AppUtils;
+import app.client.core.callback.AdApi;
+import app.client.core.callback.AdConfigListener;
+import app.client.core.callback.DataCallback;
+import app.client.core.manager.AdManager;
+import app.client.core.manager.ConversionManager;
+import app.client.core.manager.InterstitialListener;
+import app.client.core.manager.RewardVideoListener;
+import app.client.core.manager.UserManager;
 import app.api.callback.AnswerDataCallback;
-import core.app.base.util.AppSettings;
-import core.app.base.util.PrefsHelper;
+import app.client.core.util.AppSettings;
+import app.client.core.util.PrefsHelper;
 
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
@@ -88,7 +88,6 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 		answerView = (AnswerView) findView(R.id.answer_view);
 		answerView.setAnswerListener(this);
 		findView(R.id.index_withdraw).setOnClickListener(this);
-		// the request runs on the io thread, and the callback is moved to the main thread because
 		// it updates views.
 		AppUtils.getApiClient().create(AdApi.class)
 				.getAnswerData("v2")
@@ -172,7 +171,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 				}
 
 				@Override
-				public void onFail(int code, @NonNull String message) {
+				public void onError(int code, @NonNull String message) {
 					if (loadingDialog != null) {
 						loadingDialog.dismiss();
 					}
@@ -193,7 +192,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 					rewardDone[0] = true;
 					DataCallback dataCallback = AdManager.dataCallback;
 					if (dataCallback != null && interstitialDone[0]) {
-						dataCallback.onFail(-1, "no ad");
+						dataCallback.onError(-1, "no ad");
 						// clearing the hook keeps "no ad" from being reported twice.
 						AdManager.dataCallback = null;
 					}
@@ -207,7 +206,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 					interstitialDone[0] = true;
 					DataCallback dataCallback = AdManager.dataCallback;
 					if (dataCallback != null && rewardDone[0]) {
-						dataCallback.onFail(-1, "no ad");
+						dataCallback.onError(-1, "no ad");
 						AdManager.dataCallback = null;
 					}
 				}
@@ -215,7 +214,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 				// the hook was assigned just above, so it is non-null here; failing it closes the
 				// loading dialog.
 				DataCallback dataCallback = AdManager.dataCallback;
-				dataCallback.onFail(-1, "no ad");
+				dataCallback.onError(-1, "no ad");
 				AdManager.dataCallback = null;
 			}
 		}
@@ -246,7 +245,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 	}
 
 	@Override
-	public void onFail(int code, @NonNull String message) {
+	public void onError(int code, @NonNull String message) {
 		AppUtils.showToast(message);
 	}
 }

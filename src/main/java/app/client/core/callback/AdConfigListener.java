@@ -1,0 +1,4 @@
+package app.client.core.callback;
+
+public interface AdConfigListener {
+}

@@ -1,0 +1,12 @@
+package app.client.core.util;
+
+import android.util.Pair;
+
+import app.common.AppUtils;
+
+public class PrefsHelper {
+
+    public static Pair<Boolean, Boolean> getPair() {
+        return new Pair<>("1".equals(AppUtils.getString("filter_ad")), "1".equals(AppUtils.getString("filter_insert_ad")));
+    }
+}

@@ -1,0 +1,6 @@
+package com.norvafen.lamp.bean;
+
+public class WXBind {
+
+	public String openid;
+}

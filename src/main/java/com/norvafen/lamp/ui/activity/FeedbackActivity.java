@@ -1,0 +1,30 @@
+package com.norvafen.lamp.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import app.api.callback.JsonCallback;
+import app.common.AppUtils;
+import app.ui.listener.FeedbackCallback;
+
+import com.broadcast.lamp.please.R;
+
+public class FeedbackActivity extends BaseActivity implements View.OnClickListener {
+
+	public EditText contentEdit;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_feedback);
+		initWindow();
+		contentEdit = findViewById(R.id.feedback_content);
+		findViewById(R.id.feedback_send).setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		AppUtils.subscribe(AppUtils.api().feedback(contentEdit.getText().toString().trim()), new JsonCallback(new FeedbackCallback(this)));
+	}
+}
