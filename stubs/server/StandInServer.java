@@ -63,7 +63,7 @@ public class StandInServer {
                 data = map("user_id", "10001", "coin", coin, "bind_wx", openid == null ? "0" : "1");
                 break;
             case "/answer/index":
-                data = q == null ? null : map("correct_continuity_num", streak, "correct_all_num", right, "play_ad_type", "1", "filter_ad", "0",
+                data = q == null ? null : map("correct_continuity_num", streak, "correct_all_num", right, "play_ad_type", "1",
                         "suspend_play_ad_txt", next > 0 && next % restEvery == 0 ? "答题太快了，休息一下吧" : "", "box_enabled", boxEnabled ? "1" : "0",
                         "checkpoint", map("id", q[0], "question", q[1], "answer", List.of(map("id", "a", "title", q[2]), map("id", "b", "title", q[3]))));
                 break;

@@ -22,10 +22,14 @@ public class AnswerTest extends Host {
 	@Test
 	public void rightThenWrongAnswerMovesTheStreakUpThenToZero() throws Exception {
 		server.restEvery = 2;
+		server.streak = 4;
 		AnswerFragment page = answerPage();
+		assertEquals(80, page.progressBar.getProgress());
 		page.answerView.firstOption.performClick();
 		page.answerView.secondOption.performClick();
-		waitFor(() -> page.resultText.getText().toString().equals("x1"));
+		waitFor(() -> page.resultText.getText().toString().equals("x5"));
+		assertEquals(83, page.progressBar.getProgress());
+		assertNull(ShadowToast.getTextOfLatestToast());
 		assertEquals("一年有几季？", page.answerText.getText().toString());
 		assertEquals("10100", UserManager.getInstance().coin);
 		page.answerView.firstOption.performClick();

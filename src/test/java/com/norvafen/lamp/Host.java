@@ -45,7 +45,6 @@ public abstract class Host {
 		}
 	}
 
-	// the activity that the app started last, set up, or null
 	public static Activity next() throws Exception {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		return intent == null ? null : Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();

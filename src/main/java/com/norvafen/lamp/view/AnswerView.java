@@ -44,7 +44,7 @@ public class AnswerView extends LinearLayout implements View.OnClickListener, Da
 
 	@Override
 	public void onClick(View v) {
-		if (!answerEnabled || answers == null) {
+		if (!answerEnabled) {
 			return;
 		}
 		answerEnabled = false;

@@ -1,7 +1,6 @@
 package com.norvafen.lamp.ui.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 
 import app.api.callback.JsonCallback;
@@ -10,7 +9,7 @@ import app.ui.listener.FeedbackCallback;
 
 import com.broadcast.lamp.please.R;
 
-public class FeedbackActivity extends BaseActivity implements View.OnClickListener {
+public class FeedbackActivity extends BaseActivity {
 
 	public EditText contentEdit;
 
@@ -20,11 +19,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 		setContentView(R.layout.activity_feedback);
 		initWindow();
 		contentEdit = findViewById(R.id.feedback_content);
-		findViewById(R.id.feedback_send).setOnClickListener(this);
-	}
-
-	@Override
-	public void onClick(View v) {
-		AppUtils.subscribe(AppUtils.api().feedback(contentEdit.getText().toString().trim()), new JsonCallback(new FeedbackCallback(this)));
+		findViewById(R.id.feedback_send).setOnClickListener(v -> AppUtils.subscribe(
+				AppUtils.api().feedback(contentEdit.getText().toString().trim()), new JsonCallback(new FeedbackCallback(this))));
 	}
 }

@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	public static void showError(SplashActivity activity, int code, String msg, int action) {
-		AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("提示").setMessage(msg + "（" + code + "）")
+		AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(msg + "（" + code + "）")
 				.setPositiveButton("重试", new DialogDismissClickListener(activity))
 				.setCancelable(false)
 				.create();
