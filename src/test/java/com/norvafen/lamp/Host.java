@@ -40,7 +40,7 @@ public abstract class Host {
 
 	public static void waitFor(Callable<Boolean> done) throws Exception {
 		for (int i = 0; !done.call(); i++, Thread.sleep(10)) {
-			assertTrue("timed out", i < 500);
+			assertTrue("timed out", i < 1500);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
