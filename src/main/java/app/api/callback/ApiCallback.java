@@ -11,23 +11,20 @@ import io.reactivex.disposables.Disposable;
 
 public abstract class ApiCallback<T> implements Observer<BaseBean<T>> {
 
-    public Context context;
     // shown as a toast on an error
     public String error;
 
     public ApiCallback() {
     }
 
+    // the handlers' callers pass their screen and flags; nothing here needs them
     public ApiCallback(Context context) {
-        this.context = context;
     }
 
     public ApiCallback(Context context, boolean finish) {
-        this.context = context;
     }
 
     public ApiCallback(Context context, String error) {
-        this.context = context;
         this.error = error;
     }
 
