@@ -14,7 +14,7 @@ public class StandInServer {
 
     public static final int PORT = 8765;
     public final HttpServer http;
-    // id, question, options a and b, the right one
+    // id, question, options a and b (null: none), the right one
     public final List<String[]> questions = new ArrayList<>(List.of(new String[]{"1", "太阳从哪边升起？", "东边", "西边", "a"}, new String[]{"2", "一年有几季？", "三", "四", "b"}));
     public String versionCode = "1", rewardVideoId = "reward_1", openid;
     public byte[] apk = new byte[9999];
@@ -65,7 +65,7 @@ public class StandInServer {
             case "/answer/index":
                 data = q == null ? null : map("correct_continuity_num", streak, "correct_all_num", right, "play_ad_type", "1",
                         "suspend_play_ad_txt", next > 0 && next % restEvery == 0 ? "答题太快了，休息一下吧" : "", "box_enabled", boxEnabled ? "1" : "0",
-                        "checkpoint", map("id", q[0], "question", q[1], "answer", List.of(map("id", "a", "title", q[2]), map("id", "b", "title", q[3]))));
+                        "checkpoint", map("id", q[0], "question", q[1], "answer", List.of(map("id", "a", "title", q[2]), map("id", "b", "title", q[3])).subList(0, q[3] == null ? 1 : 2)));
                 break;
             case "/answer/submit":
                 if (q == null || !q[0].equals(in.get("checkpoint_id"))) {

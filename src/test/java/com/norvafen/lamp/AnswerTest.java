@@ -39,8 +39,10 @@ public class AnswerTest extends Host {
 	}
 
 	@Test
-	public void serverErrorAndEmptyAnswerAreToasted() throws Exception {
+	public void oneOptionIsShownAloneAndServerErrorAndEmptyAnswerAreToasted() throws Exception {
+		server.questions.get(0)[3] = null;
 		AnswerFragment page = answerPage();
+		page.answerView.secondOption.performClick();
 		server.next = 1;
 		page.answerView.firstOption.performClick();
 		waitFor(() -> "题目已过期".equals(ShadowToast.getTextOfLatestToast()));

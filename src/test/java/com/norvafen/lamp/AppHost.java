@@ -15,7 +15,7 @@ import org.robolectric.shadows.*;
 
 import java.util.*;
 
-// the README's start: taps what -Dtaps names (a text or an id name), follows the activities started, prints each screen
+// the README's start: taps what -Dtaps names, prints each screen
 public class AppHost extends Host {
 
 	@Test

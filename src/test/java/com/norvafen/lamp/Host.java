@@ -22,7 +22,6 @@ import java.util.concurrent.*;
 
 import server.StandInServer;
 
-// the server stand-in, the activities that the app starts, the main looper
 @RunWith(RobolectricTestRunner.class)
 public abstract class Host {
 

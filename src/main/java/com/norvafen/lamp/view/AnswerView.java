@@ -44,11 +44,11 @@ public class AnswerView extends LinearLayout implements View.OnClickListener, Da
 
 	@Override
 	public void onClick(View v) {
-		if (!answerEnabled) {
+		boolean first = v == firstOption;
+		if (!answerEnabled || !first && answers.size() < 2) {
 			return;
 		}
 		answerEnabled = false;
-		boolean first = v == firstOption;
 		v.setSelected(true);
 		(first ? firstMark : secondMark).setVisibility(VISIBLE);
 		String checkpointId = UserManager.getInstance().answerData.getCheckpoint().getId();

@@ -88,6 +88,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 		answerView = (AnswerView) findView(R.id.answer_view);
 		answerView.setAnswerListener(this);
 		findView(R.id.index_withdraw).setOnClickListener(this);
+		// the request runs on the io thread, and the callback is moved to the main thread because
 		// it updates views.
 		AppUtils.getApiClient().create(AdApi.class)
 				.getAnswerData("v2")
@@ -132,7 +133,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 					answerView.answers = answers;
 					if (answers != null && answers.size() > 0) {
 						answerView.firstOption.setText(checkpoint.getAnswer().get(0).getTitle());
-						answerView.secondOption.setText(checkpoint.getAnswer().get(1).getTitle());
+						answerView.secondOption.setText(answers.size() > 1 ? checkpoint.getAnswer().get(1).getTitle() : "");
 					}
 				}
 			}
