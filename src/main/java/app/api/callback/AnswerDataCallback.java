@@ -35,8 +35,7 @@ public class AnswerDataCallback extends ApiCallback<AnswerData> {
             AdManager.setFilterAd(data.getData().getFilter_ad());
             AdManager.setFilterInsertAd(data.getData().getFilter_insert_ad());
             UserManager.getInstance().setAnswerData(data.getData());
-            AnswerData d = data.getData();
-            ConversionManager.getInstance().setConversionTips(d.getConversion_tips());
+            ConversionManager.getInstance().setConversionTips(data.getData().getConversion_tips());
             f.a.a.c_2.b().f("change");
         }
         if (callback != null) {

@@ -34,11 +34,10 @@ public class RewardCoinCallback extends ApiCallback<RewardData> {
                 userManager.money = rewardCoin.getMy_money();
                 userManager.showVideoAd = "1".equals(rewardCoin.getShow_video_ad());
             }
-            RewardCoin coin = data.getData().getReward_coin();
-            if (coin != null) {
-                AdManager.setPlayAdType(coin.getPlay_ad_type());
-                AdManager.setFilterAd(coin.getFilter_ad());
-                AdManager.setFilterInsertAd(coin.getFilter_insert_ad());
+            if (rewardCoin != null) {
+                AdManager.setPlayAdType(rewardCoin.getPlay_ad_type());
+                AdManager.setFilterAd(rewardCoin.getFilter_ad());
+                AdManager.setFilterInsertAd(rewardCoin.getFilter_insert_ad());
             }
             ConversionManager.getInstance().setConversionTips(data.getData().getConversion_tips());
             if (callback != null) {

@@ -70,8 +70,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 		rightNumberText = (TextView) findView(R.id.tv_right_number);
 		progressBar = (ProgressBar) findView(R.id.answer_progress);
 		answerText = (TextView) findView(R.id.tv_answer);
-		TextView tv_userid = (TextView) findView(R.id.tv_userid);
-		tv_userid.setText(String.format("ID:%s", UserManager.getInstance().userId));
+		((TextView) findView(R.id.tv_userid)).setText(String.format("ID:%s", UserManager.getInstance().userId));
 		View[] boxes = new View[2];
 		boxes[0] = findView(R.id.box1);
 		boxes[1] = findView(R.id.box2);
@@ -111,7 +110,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 		// it never shows full. For example, 3 gives 3*100/5 = 60 and 7 gives 700/8 = 87.
 		int targetValue = continuous_num >= 5 ? continuous_num + 1 : 5;
 		// multiplying before dividing keeps integer division from cutting the result to 0.
-		progressBar.setProgress((continuous_num * 100 / targetValue));
+		progressBar.setProgress(continuous_num * 100 / targetValue);
 
 		if (data.getCheckpoint() != null) {
 			checkpointId = data.getCheckpoint().getId();
@@ -147,12 +146,11 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 		expressView.load();
 
 		if (!TextUtils.isEmpty(data.getSuspend_play_ad_txt())) {
-			String msg = data.getSuspend_play_ad_txt();
 			// one dialog is reused across question updates.
 			if (restDialog == null) {
 				restDialog = new RestDialog(getContext());
 			}
-			restDialog.showMessage(msg);
+			restDialog.showMessage(data.getSuspend_play_ad_txt());
 		}
 		// onSuccess runs again for every new question, so the loading dialog and ad init happen
 		// only on the first result.
@@ -214,8 +212,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 			} else {
 				// the hook was assigned just above, so it is non-null here; failing it closes the
 				// loading dialog.
-				DataCallback dataCallback = AdManager.dataCallback;
-				dataCallback.onError(-1, "no ad");
+				AdManager.dataCallback.onError(-1, "no ad");
 				AdManager.dataCallback = null;
 			}
 		}
