@@ -47,7 +47,7 @@ public class AppConfigCallback extends ApiCallback<AppConfig> {
         if (bean.getData() != null) {
             try {
                 if (!TextUtils.isEmpty(bean.getData().getVideo_banners())) {
-                    com.app.port.Answer.b(URLDecoder.decode(bean.getData().getVideo_banners(), "UTF-8"));
+                    com.app.port.Answer.setVideoBanners(URLDecoder.decode(bean.getData().getVideo_banners(), "UTF-8"));
                 }
                 if (!TextUtils.isEmpty(bean.getData().getBanner_img())) {
                     holder.setBannerImg(bean.getData().getBanner_img());

@@ -2,9 +2,9 @@ package com.app.port;
 
 public class Answer {
 
-    public static String a;
+    public static String videoBanners;
 
-    public static void b(String videoBanners) {
-        a = videoBanners;
+    public static void setVideoBanners(String videoBanners) {
+        Answer.videoBanners = videoBanners;
     }
 }

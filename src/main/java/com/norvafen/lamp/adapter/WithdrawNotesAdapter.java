@@ -20,7 +20,7 @@ public class WithdrawNotesAdapter extends RecyclerView.Adapter<RecyclerView.View
 		this.emptyView = emptyView;
 	}
 
-	public void n(List<WithdrawNote> list) {
+	public void setList(List<WithdrawNote> list) {
 		data.clear();
 		data.addAll(list);
 		notifyDataSetChanged();

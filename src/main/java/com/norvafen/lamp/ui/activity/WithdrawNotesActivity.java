@@ -76,7 +76,7 @@ public class WithdrawNotesActivity extends BaseActivity implements View.OnClickL
 			swipeRefresh.setRefreshing(false);
 		}
 		if (adapter != null) {
-			adapter.n(list);
+			adapter.setList(list);
 		}
 	}
 
