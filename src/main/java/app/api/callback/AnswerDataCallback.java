@@ -36,7 +36,7 @@ public class AnswerDataCallback extends ApiCallback<AnswerData> {
             AdManager.setFilterInsertAd(data.getData().getFilter_insert_ad());
             UserManager.getInstance().setAnswerData(data.getData());
             ConversionManager.getInstance().setConversionTips(data.getData().getConversion_tips());
-            f.a.a.c_2.b().f("change");
+            app.common.EventNotifier.getInstance().post("change");
         }
         if (callback != null) {
             if (data.getData() != null) {

@@ -10,6 +10,7 @@ import app.api.callback.WithdrawIndexCallback;
 import app.client.core.callback.DataCallback;
 import app.client.core.manager.UserManager;
 import app.common.AppUtils;
+import app.common.EventNotifier;
 
 import com.broadcast.lamp.please.R;
 import com.norvafen.lamp.bean.WXBind;
@@ -19,7 +20,6 @@ import com.norvafen.lamp.ui.activity.WithdrawNotesActivity;
 
 import org.json.JSONObject;
 
-import f.a.a.c_2;
 import wechat.WeChatLogin;
 
 public class CashFragment extends BaseFragment implements View.OnClickListener, DataCallback {
@@ -38,7 +38,7 @@ public class CashFragment extends BaseFragment implements View.OnClickListener, 
 		findView(R.id.btn_withdraw).setOnClickListener(this);
 		findView(R.id.btn_withdraw_notes).setOnClickListener(this);
 		findView(R.id.btn_feedback).setOnClickListener(this);
-		c_2.b().listener = this;
+		EventNotifier.getInstance().listener = this;
 		refresh();
 	}
 
