@@ -176,9 +176,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 					}
 				}
 			};
-			// ads are preloaded only when the first value of PrefsHelper.getPair() is false and
-			// boxes are enabled; otherwise the hook fails at once.
-			if (!PrefsHelper.getPair().first && UserManager.getInstance().boxEnabled) {
+			// ads are preloaded only when filter_ad is off and boxes are enabled; otherwise the
+			// hook fails at once.
+			if (!PrefsHelper.getAdFilters().first && UserManager.getInstance().boxEnabled) {
 				// one-element arrays give the reward and interstitial listeners two shared mutable
 				// flags, so each side can tell whether the other has finished.
 				final boolean[] rewardDone = {false};
